@@ -1,0 +1,18 @@
+package com.prinotra.android.BestieCam;
+
+import android.view.View;
+
+/**
+ * Click listener that ignores every click. It keeps the owner reference only.
+ */
+class AppOptionsNoOpClickListener implements View.OnClickListener {
+    final AppOptions owner;
+
+    AppOptionsNoOpClickListener(AppOptions appMain) {
+        owner = appMain;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.prinotra.android.BestieCam;
+
+import android.widget.Toast;
+
+import com.prinotra.android.BestieCam.cloud.FbMgr;
+
+/**
+ * Shows login results as short toasts (duration 0). It uses AppOptions.instance as the Context,
+ * not owner.
+ */
+class LoginToastCallback implements FbMgr.LoginCallback {
+    final AppOptions owner;
+
+    LoginToastCallback(AppOptions appOptions) {
+        owner = appOptions;
+    }
+
+    public void onLoggedIn(String str) {
+        Toast.makeText(AppOptions.instance, "Welcome " + str, 0).show();
+        // The welcome toast is shown before the owner's onLoginSuccess hook runs.
+        owner.onLoginSuccess();
+    }
+
+    public void onLoginFailed(String str) {
+        Toast.makeText(AppOptions.instance, "Login Failed", 0).show();
+    }
+
+    /**
+     * The boolean is ignored, and the message is shown as it arrives.
+     */
+    public void onMessage(boolean z, String str) {
+        Toast.makeText(AppOptions.instance, str, 0).show();
+    }
+}
