@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.prinotra.android.BestieCam.cloud.FbMgr;
 import com.prinotra.android.BestieCam.libapi.AppShare;
 import com.prinotra.android.BestieCam.libapi.Log;
 import com.prinotra.android.BestieCam.libapi.PrefSave;
@@ -135,6 +136,12 @@ public class AppOptions extends Activity {
             facebookLogin.setText("Login");
             facebookLogout.setVisibility(8);
         }
+        facebookLogin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FbMgr.login(new LoginToastCallback(AppOptions.this));
+            }
+        });
         ViewGroup instagramLine = (ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_Spinner_Underlined);
         TextView instagramLabel = (TextView) findViewById(android.supsport.v7.appcompat.R.style.ThemeOverlay_AppCompat_Dark);
         Button instagramLogin = (Button) findViewById(android.supsport.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small);
