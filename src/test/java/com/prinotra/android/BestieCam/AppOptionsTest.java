@@ -125,9 +125,7 @@ public class AppOptionsTest {
         for (boolean b : new boolean[]{false, true}) {
             AppMain.b = b;
             AppOptions screen = open();
-            if (image(screen, HOMEPAGE) == CHECK_ON) {
-                click(screen, HOMEPAGE);
-            }
+            click(screen, HOMEPAGE);
             click(screen, com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vReset);
             assertEquals("Done", ShadowToast.getTextOfLatestToast());
             assertTrue(screen.isFinishing());
