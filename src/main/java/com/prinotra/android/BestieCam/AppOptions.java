@@ -23,8 +23,9 @@ import com.prinotra.android.BestieCam.libapi.SysHelper;
  */
 public class AppOptions extends Activity {
     /**
-     * Holds the most recently created screen and stays null until the first onCreate. Click
-     * handlers and LoginToastCallback use it as their Context.
+     * Holds the most recently created screen while it lives, and is null before the first onCreate
+     * and after that screen's onDestroy. Click handlers and LoginToastCallback use it as their
+     * Context.
      */
     public static AppOptions instance = null;
 
@@ -255,6 +256,15 @@ public class AppOptions extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A newer screen may already have taken the field; only this screen's own reference goes.
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
