@@ -33,7 +33,7 @@ public class AppOptions extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Log.d("AppMain", "## onCreate ...");
-        setContentView(android.supsport.v7.appcompat.R.color.material_deep_teal_200);
+        setContentView(android.support.v7.appcompat.R.color.material_deep_teal_200);
         // Must be assigned before initLayout, because the handlers and login toasts read
         // AppOptions.instance rather than the enclosing object.
         instance = this;
@@ -46,20 +46,20 @@ public class AppOptions extends Activity {
      */
     public void initLayout() {
         Log.d("AppMain", "## initLayout ... ");
-        ((ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_CompoundButton_Switch)).setOnClickListener(new View.OnClickListener() {
+        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_CompoundButton_Switch)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppOptions.this.finish();
             }
         });
-        ((Button) findViewById(android.supsport.v7.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(android.support.v7.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppOptions.this.finish();
             }
         });
 
-        final ImageButton homepageToggle = (ImageButton) findViewById(android.supsport.v7.appcompat.R.style.Base_V21_Theme_AppCompat);
+        final ImageButton homepageToggle = (ImageButton) findViewById(android.support.v7.appcompat.R.style.Base_V21_Theme_AppCompat);
         homepageToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -83,7 +83,7 @@ public class AppOptions extends Activity {
             homepageToggle.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkoff);
         }
 
-        final ImageButton button1 = (ImageButton) findViewById(android.supsport.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
+        final ImageButton button1 = (ImageButton) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,32 +102,32 @@ public class AppOptions extends Activity {
         } else {
             button1.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkoff);
         }
-        ((ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_ListMenuView)).setOnClickListener(new View.OnClickListener() {
+        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_ListMenuView)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SysHelper.showFacebookLike();
             }
         });
-        ((ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_PopupWindow)).setOnClickListener(new View.OnClickListener() {
+        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_PopupWindow)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SysHelper.showGPlusLike();
             }
         });
-        ViewGroup gPlusLine = (ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_ProgressBar);
+        ViewGroup gPlusLine = (ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_ProgressBar);
         TextView gPlusLabel = (TextView) findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.tvGPlus);
-        Button gPlusLogin = (Button) findViewById(android.supsport.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Display2);
-        Button gPlusLogout = (Button) findViewById(android.supsport.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Display3);
+        Button gPlusLogin = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Display2);
+        Button gPlusLogout = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Display3);
         // 8 is View.GONE, so the Google+ row takes no space in the layout.
         gPlusLine.setVisibility(8);
         gPlusLabel.setVisibility(8);
         gPlusLogin.setVisibility(8);
         gPlusLogout.setVisibility(8);
 
-        ViewGroup facebookLine = (ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_Light_Spinner_DropDown_ActionBar);
-        TextView facebookLabel = (TextView) findViewById(android.supsport.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        Button facebookLogin = (Button) findViewById(android.supsport.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Caption);
-        Button facebookLogout = (Button) findViewById(android.supsport.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Display1);
+        ViewGroup facebookLine = (ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_Light_Spinner_DropDown_ActionBar);
+        TextView facebookLabel = (TextView) findViewById(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        Button facebookLogin = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Caption);
+        Button facebookLogout = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Display1);
         // 0 is View.VISIBLE, so the Facebook row is always shown.
         facebookLine.setVisibility(0);
         // isLoggedIn always returns false, so this branch always runs and the logout button is
@@ -143,20 +143,20 @@ public class AppOptions extends Activity {
                 FbMgr.login(new LoginToastCallback(AppOptions.this));
             }
         });
-        ViewGroup instagramLine = (ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_Spinner_Underlined);
-        TextView instagramLabel = (TextView) findViewById(android.supsport.v7.appcompat.R.style.ThemeOverlay_AppCompat_Dark);
-        Button instagramLogin = (Button) findViewById(android.supsport.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small);
+        ViewGroup instagramLine = (ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_Spinner_Underlined);
+        TextView instagramLabel = (TextView) findViewById(android.support.v7.appcompat.R.style.ThemeOverlay_AppCompat_Dark);
+        Button instagramLogin = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small);
         // The Instagram row, label and button are all removed with View.GONE.
         instagramLine.setVisibility(8);
         instagramLabel.setVisibility(8);
         instagramLogin.setVisibility(8);
-        ((ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_CompoundButton_CheckBox)).setOnClickListener(new View.OnClickListener() {
+        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_CompoundButton_CheckBox)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppOptions.this.showAboutDialog();
             }
         });
-        ((ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_ProgressBar_Horizontal)).setOnClickListener(new AppOptionsNoOpClickListener(this));
+        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_ProgressBar_Horizontal)).setOnClickListener(new AppOptionsNoOpClickListener(this));
         ((ViewGroup) findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vRateUs)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -165,7 +165,7 @@ public class AppOptions extends Activity {
             }
         });
         ((ViewGroup) findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vMoreApps)).setOnClickListener(new AppOptionsNoOpClickListener(this));
-        ((ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_Light_ActionButton)).setOnClickListener(new View.OnClickListener() {
+        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_Light_ActionButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Any exception from building or starting the chooser is printed and swallowed,
@@ -184,7 +184,7 @@ public class AppOptions extends Activity {
                 }
             }
         });
-        ((ViewGroup) findViewById(android.supsport.v7.appcompat.R.style.Widget_AppCompat_Toolbar_Button_Navigation)).setOnClickListener(new View.OnClickListener() {
+        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_Toolbar_Button_Navigation)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AppOptions.instance, InAppBrowser.class);
@@ -231,8 +231,8 @@ public class AppOptions extends Activity {
     public void showAboutDialog() {
         Log.d("AppMain", "## showAboutDialog ... ");
         final Dialog dialog = new Dialog(this, com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.style.dialog_style);
-        dialog.setContentView(android.supsport.v7.appcompat.R.color.foreground_material_light);
-        ((Button) dialog.findViewById(android.supsport.v7.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2)).setOnClickListener(new View.OnClickListener() {
+        dialog.setContentView(android.support.v7.appcompat.R.color.foreground_material_light);
+        ((Button) dialog.findViewById(android.support.v7.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.supsport.v7.appcompat.R;
+import android.support.v7.appcompat.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;

@@ -18,7 +18,7 @@ public class InAppBrowserTest {
     @Test
     public void legalAndPrivacyRowsStartInAppBrowserWithTheirPage() {
         AppOptions screen = AppOptionsTest.open();
-        Intent legal = AppOptionsTest.click(screen, android.supsport.v7.appcompat.R.style.Widget_AppCompat_Toolbar_Button_Navigation);
+        Intent legal = AppOptionsTest.click(screen, android.support.v7.appcompat.R.style.Widget_AppCompat_Toolbar_Button_Navigation);
         Intent privacy = AppOptionsTest.click(screen, com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vPrivacy);
         assertEquals(InAppBrowser.class.getName(), legal.getComponent().getClassName());
         assertEquals("LegalNotices", legal.getStringExtra("WebUrl"));
