@@ -11,9 +11,10 @@ import com.prinotra.android.BestieCam.libapi.SysHelper;
  */
 public class AppMain extends Application {
     /**
-     * Read by the Reset row: while it is true, Reset keeps the saved preferences.
+     * True in a release build. Read by the Reset row: only a beta build (false) clears the saved
+     * preferences on Reset.
      */
-    public static boolean b = false;
+    public static boolean isRelease = false;
 
     @Override
     public void onCreate() {

@@ -83,24 +83,24 @@ public class AppOptions extends Activity {
             homepageToggle.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkoff);
         }
 
-        final ImageButton button1 = (ImageButton) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
-        button1.setOnClickListener(new View.OnClickListener() {
+        final ImageButton livePreviewToggle = (ImageButton) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Subhead);
+        livePreviewToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (PrefSave.getInt("Camera_Live_Preview", 5) > 0) {
                     PrefSave.setInt("Camera_Live_Preview", 0);
-                    button1.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkoff);
+                    livePreviewToggle.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkoff);
                 } else {
                     PrefSave.setInt("Camera_Live_Preview", 5);
-                    button1.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkon);
+                    livePreviewToggle.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkon);
                 }
             }
         });
         // Same on/off rule as the homepage toggle: above 0 is on, unset defaults to 5.
         if (PrefSave.getInt("Camera_Live_Preview", 5) > 0) {
-            button1.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkon);
+            livePreviewToggle.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkon);
         } else {
-            button1.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkoff);
+            livePreviewToggle.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkoff);
         }
         ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_ListMenuView)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,9 +204,9 @@ public class AppOptions extends Activity {
         ((ViewGroup) findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vReset)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Shared data is reset only when AppMain.b is false. The toast and finish happen
+                // Shared data is reset only when AppMain.isRelease is false. The toast and finish happen
                 // in both cases.
-                if (!AppMain.b) {
+                if (!AppMain.isRelease) {
                     Log.showMsg("This is beta version! Reset Shared feature!");
                     AppShare.resetShared();
                 }

@@ -8,8 +8,8 @@ import android.view.View;
 class AppOptionsNoOpClickListener implements View.OnClickListener {
     final AppOptions owner;
 
-    AppOptionsNoOpClickListener(AppOptions appMain) {
-        owner = appMain;
+    AppOptionsNoOpClickListener(AppOptions appOptions) {
+        owner = appOptions;
     }
 
     @Override

@@ -14,8 +14,8 @@ class AppOptionsViewsClickListener implements View.OnClickListener {
     final TextView titleView;
 
 
-    AppOptionsViewsClickListener(AppOptions appMain, TextView textView, Button button, Button button2) {
-        options = appMain;
+    AppOptionsViewsClickListener(AppOptions appOptions, TextView textView, Button button, Button button2) {
+        options = appOptions;
         titleView = textView;
         firstButton = button;
         secondButton = button2;

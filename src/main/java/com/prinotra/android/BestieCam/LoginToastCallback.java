@@ -15,20 +15,20 @@ class LoginToastCallback implements FbMgr.LoginCallback {
         owner = appOptions;
     }
 
-    public void onLoggedIn(String str) {
-        Toast.makeText(AppOptions.instance, "Welcome " + str, 0).show();
+    public void onLoggedIn(String name) {
+        Toast.makeText(AppOptions.instance, "Welcome " + name, 0).show();
         // The welcome toast is shown before the owner's onLoginSuccess hook runs.
         owner.onLoginSuccess();
     }
 
-    public void onLoginFailed(String str) {
+    public void onLoginFailed(String reason) {
         Toast.makeText(AppOptions.instance, "Login Failed", 0).show();
     }
 
     /**
      * The boolean is ignored, and the message is shown as it arrives.
      */
-    public void onMessage(boolean z, String str) {
-        Toast.makeText(AppOptions.instance, str, 0).show();
+    public void onMessage(boolean z, String message) {
+        Toast.makeText(AppOptions.instance, message, 0).show();
     }
 }

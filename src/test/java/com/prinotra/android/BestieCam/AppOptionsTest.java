@@ -46,7 +46,7 @@ public class AppOptionsTest {
 
     @After
     public void reset() {
-        AppMain.b = false;
+        AppMain.isRelease = false;
         FbMgr.account = null;
     }
 
@@ -121,15 +121,15 @@ public class AppOptionsTest {
     }
 
     @Test
-    public void resetRestoresDefaultsUnlessAppMainBIsSet() {
-        for (boolean b : new boolean[]{false, true}) {
-            AppMain.b = b;
+    public void resetRestoresDefaultsUnlessRelease() {
+        for (boolean release : new boolean[]{false, true}) {
+            AppMain.isRelease = release;
             AppOptions screen = open();
             click(screen, HOMEPAGE);
             click(screen, com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vReset);
             assertEquals("Done", ShadowToast.getTextOfLatestToast());
             assertTrue(screen.isFinishing());
-            assertEquals(b ? CHECK_OFF : CHECK_ON, image(open(), HOMEPAGE));
+            assertEquals(release ? CHECK_OFF : CHECK_ON, image(open(), HOMEPAGE));
         }
     }
 
