@@ -118,24 +118,24 @@ public class AppOptions extends Activity {
         TextView gPlusLabel = (TextView) findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.tvGPlus);
         Button gPlusLogin = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Display2);
         Button gPlusLogout = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Display3);
-        // 8 is View.GONE, so the Google+ row takes no space in the layout.
-        gPlusLine.setVisibility(8);
-        gPlusLabel.setVisibility(8);
-        gPlusLogin.setVisibility(8);
-        gPlusLogout.setVisibility(8);
+        // The Google+ row takes no space in the layout.
+        gPlusLine.setVisibility(View.GONE);
+        gPlusLabel.setVisibility(View.GONE);
+        gPlusLogin.setVisibility(View.GONE);
+        gPlusLogout.setVisibility(View.GONE);
 
         ViewGroup facebookLine = (ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_Light_Spinner_DropDown_ActionBar);
         TextView facebookLabel = (TextView) findViewById(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         Button facebookLogin = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Caption);
         Button facebookLogout = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Display1);
-        // 0 is View.VISIBLE, so the Facebook row is always shown.
-        facebookLine.setVisibility(0);
+        // The Facebook row is always shown.
+        facebookLine.setVisibility(View.VISIBLE);
         // isLoggedIn always returns false, so this branch always runs and the logout button is
         // always gone.
         if (!isLoggedIn()) {
             facebookLabel.setText("Facebook");
             facebookLogin.setText("Login");
-            facebookLogout.setVisibility(8);
+            facebookLogout.setVisibility(View.GONE);
         }
         facebookLogin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,9 +147,9 @@ public class AppOptions extends Activity {
         TextView instagramLabel = (TextView) findViewById(android.support.v7.appcompat.R.style.ThemeOverlay_AppCompat_Dark);
         Button instagramLogin = (Button) findViewById(android.support.v7.appcompat.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small);
         // The Instagram row, label and button are all removed with View.GONE.
-        instagramLine.setVisibility(8);
-        instagramLabel.setVisibility(8);
-        instagramLogin.setVisibility(8);
+        instagramLine.setVisibility(View.GONE);
+        instagramLabel.setVisibility(View.GONE);
+        instagramLogin.setVisibility(View.GONE);
         ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_CompoundButton_CheckBox)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -210,8 +210,7 @@ public class AppOptions extends Activity {
                     Log.showMsg("This is beta version! Reset Shared feature!");
                     AppShare.resetShared();
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(AppOptions.instance, "Done", 1).show();
+                Toast.makeText(AppOptions.instance, "Done", Toast.LENGTH_LONG).show();
                 AppOptions.this.finish();
             }
         });
