@@ -46,13 +46,13 @@ public class AppOptions extends Activity {
      */
     public void initLayout() {
         Log.d("AppMain", "## initLayout ... ");
-        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_CompoundButton_Switch)).setOnClickListener(new View.OnClickListener() {
+        findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_CompoundButton_Switch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppOptions.this.finish();
             }
         });
-        ((Button) findViewById(android.support.v7.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(android.support.v7.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppOptions.this.finish();
@@ -102,13 +102,13 @@ public class AppOptions extends Activity {
         } else {
             livePreviewToggle.setBackgroundResource(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.drawable.btn_checkoff);
         }
-        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_ListMenuView)).setOnClickListener(new View.OnClickListener() {
+        findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_ListMenuView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SysHelper.showFacebookLike();
             }
         });
-        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_PopupWindow)).setOnClickListener(new View.OnClickListener() {
+        findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_PopupWindow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SysHelper.showGPlusLike();
@@ -150,22 +150,22 @@ public class AppOptions extends Activity {
         instagramLine.setVisibility(View.GONE);
         instagramLabel.setVisibility(View.GONE);
         instagramLogin.setVisibility(View.GONE);
-        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_CompoundButton_CheckBox)).setOnClickListener(new View.OnClickListener() {
+        findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_CompoundButton_CheckBox).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppOptions.this.showAboutDialog();
             }
         });
-        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_ProgressBar_Horizontal)).setOnClickListener(new AppOptionsNoOpClickListener(this));
-        ((ViewGroup) findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vRateUs)).setOnClickListener(new View.OnClickListener() {
+        findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_ProgressBar_Horizontal).setOnClickListener(new AppOptionsNoOpClickListener(this));
+        findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vRateUs).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the store listing through the market: URI scheme for this package.
                 SysHelper.openMarketStore("market://details?id=com.beautyplus.bestiecammera.selfiecamera.cameramakup");
             }
         });
-        ((ViewGroup) findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vMoreApps)).setOnClickListener(new AppOptionsNoOpClickListener(this));
-        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_Light_ActionButton)).setOnClickListener(new View.OnClickListener() {
+        findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vMoreApps).setOnClickListener(new AppOptionsNoOpClickListener(this));
+        findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_Light_ActionButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Any exception from building or starting the chooser is printed and swallowed,
@@ -184,7 +184,7 @@ public class AppOptions extends Activity {
                 }
             }
         });
-        ((ViewGroup) findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_Toolbar_Button_Navigation)).setOnClickListener(new View.OnClickListener() {
+        findViewById(android.support.v7.appcompat.R.style.Widget_AppCompat_Toolbar_Button_Navigation).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AppOptions.instance, InAppBrowser.class);
@@ -193,7 +193,7 @@ public class AppOptions extends Activity {
                 AppOptions.this.startActivity(intent);
             }
         });
-        ((ViewGroup) findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vPrivacy)).setOnClickListener(new View.OnClickListener() {
+        findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vPrivacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AppOptions.instance, InAppBrowser.class);
@@ -201,7 +201,7 @@ public class AppOptions extends Activity {
                 AppOptions.this.startActivity(intent);
             }
         });
-        ((ViewGroup) findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vReset)).setOnClickListener(new View.OnClickListener() {
+        findViewById(com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.id.vReset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Shared data is reset only when AppMain.isRelease is false. The toast and finish happen
@@ -231,7 +231,7 @@ public class AppOptions extends Activity {
         Log.d("AppMain", "## showAboutDialog ... ");
         final Dialog dialog = new Dialog(this, com.beautyplus.bestiecammera.selfiecamera.cameramakup.R.style.dialog_style);
         dialog.setContentView(android.support.v7.appcompat.R.color.foreground_material_light);
-        ((Button) dialog.findViewById(android.support.v7.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(android.support.v7.appcompat.R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
